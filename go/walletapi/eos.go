@@ -27,13 +27,13 @@ func NewEosApi(serverAddr string) *EosApi {
 
 // WalletEosAccountDetail is an EOS account's details as the node reports them.
 type WalletEosAccountDetail struct {
-	AccountName       string
-	Created           string
-	CoreLiquidBalance string
-	RAMQuota          int64
-	RAMUsage          int64
-	NetWeight         int64
-	CPUWeight         int64
+	AccountName       string `json:"account_name"`
+	Created           string `json:"created"`
+	CoreLiquidBalance string `json:"core_liquid_balance"`
+	RAMQuota          int64  `json:"ram_quota"`
+	RAMUsage          int64  `json:"ram_usage"`
+	NetWeight         int64  `json:"net_weight"`
+	CPUWeight         int64  `json:"cpu_weight"`
 }
 
 // eosPath is m/44'/194'/0'/0/0: BIP-44 with EOS's coin type 194.
@@ -83,19 +83,10 @@ func eosPublicKey(pub []byte) string {
 
 // GetAccountInfo reads an account's details from the node.
 func (a *EosApi) GetAccountInfo(account string) (*WalletEosAccountDetail, error) {
-	var res struct {
-		AccountName       string `json:"account_name"`
-		Created           string `json:"created"`
-		CoreLiquidBalance string `json:"core_liquid_balance"`
-		RAMQuota          int64  `json:"ram_quota"`
-		RAMUsage          int64  `json:"ram_usage"`
-		NetWeight         int64  `json:"net_weight"`
-		CPUWeight         int64  `json:"cpu_weight"`
-	}
-	if err := a.post("/v1/chain/get_account", map[string]string{"account_name": account}, &res); err != nil {
+	var d WalletEosAccountDetail
+	if err := a.post("/v1/chain/get_account", map[string]string{"account_name": account}, &d); err != nil {
 		return nil, err
 	}
-	d := WalletEosAccountDetail(res)
 	return &d, nil
 }
 
