@@ -68,19 +68,19 @@ public final class LockParam implements Seq.Proxy {
         if (this.getAmount() != that.getAmount()) {
             return false;
         }
-        String e1 = this.getEthReceiverAddr();
-        String e2 = that.getEthReceiverAddr();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisEthReceiverAddr = this.getEthReceiverAddr();
+        String thatEthReceiverAddr = that.getEthReceiverAddr();
+        if (thisEthReceiverAddr == null ? thatEthReceiverAddr != null : !thisEthReceiverAddr.equals(thatEthReceiverAddr)) {
             return false;
         }
-        String e3 = this.getBridgeBankContractAddr();
-        String e4 = that.getBridgeBankContractAddr();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisBridgeBankContractAddr = this.getBridgeBankContractAddr();
+        String thatBridgeBankContractAddr = that.getBridgeBankContractAddr();
+        if (thisBridgeBankContractAddr == null ? thatBridgeBankContractAddr != null : !thisBridgeBankContractAddr.equals(thatBridgeBankContractAddr)) {
             return false;
         }
-        String e5 = this.getExecer();
-        String e6 = that.getExecer();
-        if (e5 == null ? e6 != null : !e5.equals(e6)) {
+        String thisExecer = this.getExecer();
+        String thatExecer = that.getExecer();
+        if (thisExecer == null ? thatExecer != null : !thisExecer.equals(thatExecer)) {
             return false;
         }
         if (this.getChainID() != that.getChainID()) {

@@ -39,14 +39,14 @@ public final class NameValueType implements Seq.Proxy {
             return false;
         }
         NameValueType that = (NameValueType)o;
-        String e1 = this.getName();
-        String e2 = that.getName();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisName = this.getName();
+        String thatName = that.getName();
+        if (thisName == null ? thatName != null : !thisName.equals(thatName)) {
             return false;
         }
-        String e3 = this.getTyp();
-        String e4 = that.getTyp();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisTyp = this.getTyp();
+        String thatTyp = that.getTyp();
+        if (thisTyp == null ? thatTyp != null : !thisTyp.equals(thatTyp)) {
             return false;
         }
         return true;

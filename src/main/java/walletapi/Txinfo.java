@@ -46,19 +46,19 @@ public final class Txinfo implements Seq.Proxy {
             return false;
         }
         Txinfo that = (Txinfo)o;
-        String e1 = this.getFrom();
-        String e2 = that.getFrom();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisFrom = this.getFrom();
+        String thatFrom = that.getFrom();
+        if (thisFrom == null ? thatFrom != null : !thisFrom.equals(thatFrom)) {
             return false;
         }
-        String e3 = this.getTo();
-        String e4 = that.getTo();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisTo = this.getTo();
+        String thatTo = that.getTo();
+        if (thisTo == null ? thatTo != null : !thisTo.equals(thatTo)) {
             return false;
         }
-        String e5 = this.getTxid();
-        String e6 = that.getTxid();
-        if (e5 == null ? e6 != null : !e5.equals(e6)) {
+        String thisTxid = this.getTxid();
+        String thatTxid = that.getTxid();
+        if (thisTxid == null ? thatTxid != null : !thisTxid.equals(thatTxid)) {
             return false;
         }
         if (this.getFee() != that.getFee()) {

@@ -41,14 +41,14 @@ public final class Type implements Seq.Proxy {
             return false;
         }
         Type that = (Type)o;
-        String e1 = this.getName();
-        String e2 = that.getName();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisName = this.getName();
+        String thatName = that.getName();
+        if (thisName == null ? thatName != null : !thisName.equals(thatName)) {
             return false;
         }
-        String e3 = this.getType();
-        String e4 = that.getType();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisType = this.getType();
+        String thatType = that.getType();
+        if (thisType == null ? thatType != null : !thisType.equals(thatType)) {
             return false;
         }
         return true;

@@ -38,9 +38,9 @@ public final class TypePriority implements Seq.Proxy {
             return false;
         }
         TypePriority that = (TypePriority)o;
-        String e1 = this.getType();
-        String e2 = that.getType();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisType = this.getType();
+        String thatType = that.getType();
+        if (thisType == null ? thatType != null : !thisType.equals(thatType)) {
             return false;
         }
         return true;

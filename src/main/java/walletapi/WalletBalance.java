@@ -46,26 +46,26 @@ public final class WalletBalance implements Seq.Proxy {
             return false;
         }
         WalletBalance that = (WalletBalance)o;
-        String e1 = this.getCointype();
-        String e2 = that.getCointype();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisCointype = this.getCointype();
+        String thatCointype = that.getCointype();
+        if (thisCointype == null ? thatCointype != null : !thisCointype.equals(thatCointype)) {
             return false;
         }
-        String e3 = this.getAddress();
-        String e4 = that.getAddress();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisAddress = this.getAddress();
+        String thatAddress = that.getAddress();
+        if (thisAddress == null ? thatAddress != null : !thisAddress.equals(thatAddress)) {
             return false;
         }
-        String e5 = this.getTokenSymbol();
-        String e6 = that.getTokenSymbol();
-        if (e5 == null ? e6 != null : !e5.equals(e6)) {
+        String thisTokenSymbol = this.getTokenSymbol();
+        String thatTokenSymbol = that.getTokenSymbol();
+        if (thisTokenSymbol == null ? thatTokenSymbol != null : !thisTokenSymbol.equals(thatTokenSymbol)) {
             return false;
         }
         // The nested Util is compared with its own equals, null-safely, so two balances that both
         // lack a Util match here.
-        Util e7 = this.getUtil();
-        Util e8 = that.getUtil();
-        if (e7 == null ? e8 != null : !e7.equals(e8)) {
+        Util thisUtil = this.getUtil();
+        Util thatUtil = that.getUtil();
+        if (thisUtil == null ? thatUtil != null : !thisUtil.equals(thatUtil)) {
             return false;
         }
         return true;

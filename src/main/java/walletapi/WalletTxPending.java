@@ -42,20 +42,20 @@ public final class WalletTxPending implements Seq.Proxy {
             return false;
         }
         WalletTxPending that = (WalletTxPending)o;
-        String e1 = this.getCointype();
-        String e2 = that.getCointype();
-        if (e1 == null ? e2 != null : !e1.equals(e2)) {
+        String thisCointype = this.getCointype();
+        String thatCointype = that.getCointype();
+        if (thisCointype == null ? thatCointype != null : !thisCointype.equals(thatCointype)) {
             return false;
         }
-        String e3 = this.getTokenSymbol();
-        String e4 = that.getTokenSymbol();
-        if (e3 == null ? e4 != null : !e3.equals(e4)) {
+        String thisTokenSymbol = this.getTokenSymbol();
+        String thatTokenSymbol = that.getTokenSymbol();
+        if (thisTokenSymbol == null ? thatTokenSymbol != null : !thisTokenSymbol.equals(thatTokenSymbol)) {
             return false;
         }
         // Null-safe: two records without a Txinfo are equal at this step.
-        Txinfo e5 = this.getTxinfo();
-        Txinfo e6 = that.getTxinfo();
-        if (e5 == null ? e6 != null : !e5.equals(e6)) {
+        Txinfo thisTxinfo = this.getTxinfo();
+        Txinfo thatTxinfo = that.getTxinfo();
+        if (thisTxinfo == null ? thatTxinfo != null : !thisTxinfo.equals(thatTxinfo)) {
             return false;
         }
         return true;
